@@ -30,11 +30,12 @@ object ApiClient {
         .build()
 
     /**
-     * Built on first use. The base URL ends with "/" so relative paths resolve beneath it.
+     * Built on first use. The base URL comes from the api.base.url system property, by default the
+     * production server's; it ends with "/" so relative paths resolve beneath it.
      */
     val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://gbfood.gov.pk/api/general-public/")
+            .baseUrl(System.getProperty("api.base.url", "https://gbfood.gov.pk/api/general-public/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

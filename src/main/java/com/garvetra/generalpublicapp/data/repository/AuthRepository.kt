@@ -25,7 +25,7 @@ class AuthRepository {
         oldPin: String, 
         newPin: String, 
         confirmPin: String
-    ): Response<ApiResponse<Any>> {
+    ): Response<ApiResponse<Any?>> {
         // The raw token is prefixed with "Bearer " here, so callers must pass it without that
         // prefix or it would be sent twice.
         val bearerToken = "Bearer $token"

@@ -80,42 +80,10 @@ class ComplaintsAdapter(private val onComplaintClick: (Complaint) -> Unit)
                 tvComplaintDate.text = date
                 
                 // Set status chip and status indicator
-                val normalized = c.status.lowercase().replace('_', ' ')
-                val statusText = when (normalized) {
-                    "initiated" -> "Initiated"
-                    "resolved" -> "Resolved"
-                    "being implemented" -> "Being Implemented"
-                    else -> c.status
-                }
-                chip.text = statusText
+                showComplaintStatus(c.status, chip, viewStatusIndicator)
                 // The chip only displays status; making it non-clickable lets taps fall through to
                 // the row's click handler.
                 chip.isClickable = false
-                
-                // Colours are keyed on the display label, so renaming a label above also requires
-                // changing the matching branch here.
-                when (statusText) {
-                    "Resolved" -> {
-                        chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#4CAF50"))
-                        chip.setTextColor(Color.WHITE)
-                        viewStatusIndicator.setBackgroundColor(Color.parseColor("#4CAF50"))
-                    }
-                    "Being Implemented" -> {
-                        chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#2196F3"))
-                        chip.setTextColor(Color.WHITE)
-                        viewStatusIndicator.setBackgroundColor(Color.parseColor("#2196F3"))
-                    }
-                    "Initiated" -> {
-                        chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#FFB300"))
-                        chip.setTextColor(Color.BLACK)
-                        viewStatusIndicator.setBackgroundColor(Color.parseColor("#FFB300"))
-                    }
-                    else -> {
-                        chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#BDBDBD"))
-                        chip.setTextColor(Color.BLACK)
-                        viewStatusIndicator.setBackgroundColor(Color.parseColor("#BDBDBD"))
-                    }
-                }
                 
                 // Set click listeners
                 tvViewDetails.setOnClickListener {
@@ -136,6 +104,46 @@ class ComplaintsAdapter(private val onComplaintClick: (Complaint) -> Unit)
                 tvComplaintDate.text = "Error"
                 chip.text = "Error"
             }
+        }
+    }
+}
+
+/**
+ * Shows a complaint's status label on the chip and colours the chip and the side indicator by it;
+ * the list rows and the details screen share it.
+ */
+internal fun showComplaintStatus(status: String, chip: Chip, viewStatusIndicator: View) {
+    val normalized = status.lowercase().replace('_', ' ')
+    val statusText = when (normalized) {
+        "initiated" -> "Initiated"
+        "resolved" -> "Resolved"
+        "being implemented" -> "Being Implemented"
+        else -> status
+    }
+    chip.text = statusText
+
+    // Colours are keyed on the display label, so renaming a label above also requires
+    // changing the matching branch here.
+    when (statusText) {
+        "Resolved" -> {
+            chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#4CAF50"))
+            chip.setTextColor(Color.WHITE)
+            viewStatusIndicator.setBackgroundColor(Color.parseColor("#4CAF50"))
+        }
+        "Being Implemented" -> {
+            chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#2196F3"))
+            chip.setTextColor(Color.WHITE)
+            viewStatusIndicator.setBackgroundColor(Color.parseColor("#2196F3"))
+        }
+        "Initiated" -> {
+            chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#FFB300"))
+            chip.setTextColor(Color.BLACK)
+            viewStatusIndicator.setBackgroundColor(Color.parseColor("#FFB300"))
+        }
+        else -> {
+            chip.chipBackgroundColor = ColorStateList.valueOf(Color.parseColor("#BDBDBD"))
+            chip.setTextColor(Color.BLACK)
+            viewStatusIndicator.setBackgroundColor(Color.parseColor("#BDBDBD"))
         }
     }
 }

@@ -26,7 +26,7 @@ class DashboardViewModel(
     fun load() {
         // With no stored token the call returns before touching any LiveData, so loading stays
         // false and a previous error or stats value is left as it was.
-        val token = prefs.token ?: return
+        val token = prefs.getToken() ?: return
         _loading.value = true
         _error.value = null
 

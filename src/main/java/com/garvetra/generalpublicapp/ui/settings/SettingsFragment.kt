@@ -76,7 +76,7 @@ class SettingsFragment : Fragment() {
 
             // The token is read on every click rather than once at view creation, so a login or
             // logout after the view was built is picked up.
-            val token = Prefs(requireContext()).token
+            val token = Prefs(requireContext()).getToken()
             if (token.isNullOrBlank()) {
                 Toast.makeText(requireContext(), "Not logged in", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener

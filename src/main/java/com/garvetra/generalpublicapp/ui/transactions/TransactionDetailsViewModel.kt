@@ -40,7 +40,7 @@ class TransactionDetailsViewModel(
         viewModelScope.launch {
             try {
                 android.util.Log.d("TransactionDetailsViewModel", "Getting token from prefs")
-                val token = prefs.token
+                val token = prefs.getToken()
                 android.util.Log.d("TransactionDetailsViewModel", "Token present: ${!token.isNullOrBlank()}")
                 
                 // A null or blank token skips the network call entirely and reports "Not
