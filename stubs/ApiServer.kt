@@ -62,8 +62,6 @@ class ApiServer(private val dataFile: File) {
         tokens.clear()
     }
 
-    fun household(cnic: String): HouseholdRecord = households.first { it.cnic == cnic }
-
     fun stop() = server.stop(0)
 
     @Synchronized

@@ -40,6 +40,15 @@ class ComplaintsTest : AppTestSupport() {
     }
 
     @Test
+    fun pullToRefreshShowsErrorsAsToast() {
+        openComplaints()
+        waitUntil { rows(R.id.rvComplaints).size == 2 }
+        TestServer.server.reset() // the session's token is no longer known
+        pullToRefresh()
+        waitUntil { toast() == "401 Unauthorized" }
+    }
+
+    @Test
     fun emptyTitleIsRefused() {
         openComplaints()
         click(R.id.fabAdd)

@@ -20,12 +20,18 @@ class LoginTest : AppTestSupport() {
     }
 
     @Test
-    fun cnicFieldMasksDigitsAsTheyAreTyped() {
+    fun cnicFieldMasksDigitsAndPinBoxesMoveFocus() {
         start()
         type(R.id.etCnic, "7150112345671")
         assertEquals("71501-1234567-1", text(R.id.etCnic))
         type(R.id.etCnic, "715011")
         assertEquals("71501-1", text(R.id.etCnic))
+
+        type(R.id.etPin1, "1")
+        assertTrue(view(R.id.etPin2).isFocused)
+        type(R.id.etPin2, "2")
+        type(R.id.etPin2, "")
+        assertTrue(view(R.id.etPin1).isFocused)
     }
 
     @Test
