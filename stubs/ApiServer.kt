@@ -36,7 +36,7 @@ class HouseholdRecord(
     val members: List<Member>, val transactions: List<Sale>, val complaints: MutableList<ComplaintRecord>
 )
 
-private class Data(val households: List<HouseholdRecord>)
+private class Data(val households: List<HouseholdRecord>, val current_wheat_rate: Double?)
 
 private class HttpError(val code: Int, message: String) : Exception(message)
 
@@ -45,6 +45,7 @@ class ApiServer(private val dataFile: File) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val tokens = mutableMapOf<String, HouseholdRecord>()
     private lateinit var households: List<HouseholdRecord>
+    private var currentWheatRate: Double? = null
 
     /** The URL the app's ApiClient takes as its base. */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}$BASE"
@@ -58,7 +59,9 @@ class ApiServer(private val dataFile: File) {
     /** Reads the data file again: every change since (PINs, complaints, tokens) is dropped. */
     @Synchronized
     fun reset() {
-        households = gson.fromJson(dataFile.readText(), Data::class.java).households
+        val data = gson.fromJson(dataFile.readText(), Data::class.java)
+        households = data.households
+        currentWheatRate = data.current_wheat_rate
         tokens.clear()
     }
 
@@ -136,7 +139,7 @@ class ApiServer(private val dataFile: File) {
         return ok(null, "PIN changed successfully")
     }
 
-    /** A sale as the app reads it, with the household's card, dealer and sale point joined in. */
+    /** A sale as the app reads it, with the household's card, dealer and sale point and the current wheat rate joined in. */
     private fun transaction(h: HouseholdRecord, s: Sale): Any {
         val fields = gson.toJsonTree(s).asJsonObject
         fields.addProperty("head_name", h.name)
@@ -148,6 +151,7 @@ class ApiServer(private val dataFile: File) {
         fields.addProperty("salepoint_id", h.salepoint_id)
         fields.addProperty("salepoint_name", h.salepoint_name)
         fields.addProperty("total_amount", (s.rate_applied ?: 0.0) * s.alloted_quota * s.total_members)
+        fields.addProperty("current_wheat_rate", currentWheatRate)
         return fields
     }
 

@@ -8,17 +8,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.garvetra.generalpublicapp.data.api.ApiClient
 import com.garvetra.generalpublicapp.data.local.Prefs
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MainActivity : AppCompatActivity() {
+    // The header request in flight; a new refresh cancels it so a late answer can't overwrite it.
+    private var headerJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -162,20 +165,21 @@ class MainActivity : AppCompatActivity() {
         val tvCnic = header.findViewById<TextView>(R.id.tvHeaderCnic)
 
         val token = Prefs(this).getToken()
+        headerJob?.cancel()
         if (!token.isNullOrBlank()) {
-            // Fetch household info in background
-            CoroutineScope(Dispatchers.IO).launch {
+            // Fetch household info in background; lifecycleScope cancels it when the activity is destroyed
+            headerJob = lifecycleScope.launch {
                 try {
-                    // Runs on Dispatchers.IO; any thrown error, including network failure, falls
-                    // to the catch below and shows the placeholder text.
+                    // Retrofit runs the call off the main thread; any thrown error, including
+                    // network failure, falls to the catch below and shows the placeholder text.
                     val resp = ApiClient.api.me("Bearer $token")
                     // A failed HTTP status or an empty body leaves name and cnic null, which
                     // yields the same placeholders as an exception.
                     val household = if (resp.isSuccessful) resp.body()?.data else null
                     val name = household?.name
                     val cnic = household?.cnic
-                    // TextViews may only be touched on the main thread, so results are posted back
-                    // here.
+                    // TextViews may only be touched on the main thread, where this coroutine
+                    // already runs.
                     runOnUiThread {
                         // Update UI on main thread
                         if (!name.isNullOrBlank()) {

@@ -1,12 +1,14 @@
 package com.garvetra.generalpublicapp
 
 import android.view.View
+import android.widget.EditText
 import com.garvetra.generalpublicapp.data.local.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 class LoginTest : AppTestSupport() {
 
@@ -26,6 +28,14 @@ class LoginTest : AppTestSupport() {
         assertEquals("71501-1234567-1", text(R.id.etCnic))
         type(R.id.etCnic, "715011")
         assertEquals("71501-1", text(R.id.etCnic))
+        type(R.id.etCnic, "")
+        type(R.id.etCnic, "71501")
+        assertEquals("71501-", text(R.id.etCnic))
+        // Backspace on the trailing dash removes it, and the next one a digit.
+        (view(R.id.etCnic) as EditText).text.run { delete(length - 1, length) }
+        assertEquals("71501", text(R.id.etCnic))
+        (view(R.id.etCnic) as EditText).text.run { delete(length - 1, length) }
+        assertEquals("7150", text(R.id.etCnic))
 
         type(R.id.etPin1, "1")
         assertTrue(view(R.id.etPin2).isFocused)
@@ -50,6 +60,7 @@ class LoginTest : AppTestSupport() {
     fun loginStoresTokenOpensDashboardAndFillsHeader() {
         startLoggedIn()
         assertTrue(!token().isNullOrBlank())
+        assertTrue(ShadowLog.getLogs().none { "1234567" in it.msg })
         assertNull(navHost().navController.previousBackStackEntry)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.toolbar).visibility)
         waitUntil { headerText(R.id.tvHeaderSubtitle) == "Muhammad Ali" }

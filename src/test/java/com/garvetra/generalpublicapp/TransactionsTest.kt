@@ -68,9 +68,10 @@ class TransactionsTest : AppTestSupport() {
         openDetails(2)
         assertEquals(
             listOf(
-                // No sale date: the creation date; no rate: 0; no supplier type: wheat.
-                "Transaction #503", "Date: 2026-12-01", "Pending", "PKR 0.00", "PKR 0.00",
-                "PKR 0.00", "10.00 KGs", "4", "40.00 KGs", "Wheat",
+                // No sale date: the creation date; no rate applied: the current wheat rate, which
+                // the total uses too; no supplier type: wheat.
+                "Transaction #503", "Date: 2026-12-01", "Pending", "PKR 0.00", "PKR 55.00",
+                "PKR 2200.00", "10.00 KGs", "4", "40.00 KGs", "Wheat",
                 "1024", "D-17", "Karakoram Flour Dealers", "SP-4", "Gilgit City Sale Point",
                 "GB-CARD-000123", "N/A", "12"
             ),

@@ -50,7 +50,7 @@ class LoginFragment : Fragment() {
             val cnicInput = binding.etCnic.text?.toString()?.trim().orEmpty()
             val cnic = formatCnic(cnicInput)
             val pin = collectPin()
-            Log.d("GP-LoginFragment", "Login click: raw=$cnicInput, formatted=$cnic, pin_len=${pin.length}")
+            Log.d("GP-LoginFragment", "Login click: cnic_len=${cnic.length}, pin_len=${pin.length}")
 
             // A full CNIC formats to 15 characters: 13 digits plus two dashes, e.g.
             // "12345-1234567-1". Fewer digits come back unformatted and shorter, so this rejects
@@ -150,8 +150,10 @@ class LoginFragment : Fragment() {
         val et = binding.etCnic
         // Guards against re-entry, because setText below fires this same watcher again.
         var isUpdating = false
+        // Set when an edit removes text, so a dash that a backspace took off the end isn't put back.
+        var isDeleting = false
         et.addTextChangedListener(object : android.text.TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { isDeleting = after < count }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
                 if (isUpdating) return
@@ -162,11 +164,12 @@ class LoginFragment : Fragment() {
                 // Build masked text
                 val sb = StringBuilder()
                 // A dash follows the 5th and 12th digits; with 13 digits the result is 15
-                // characters. A trailing dash appears as soon as the 5th digit is typed.
+                // characters. A trailing dash appears as soon as the 5th digit is typed, but not
+                // after a deletion.
                 for (i in trimmed.indices) {
                     sb.append(trimmed[i])
                     when (i) {
-                        4, 11 -> sb.append('-') // after 5 and 12 digits
+                        4, 11 -> if (!isDeleting || i < trimmed.lastIndex) sb.append('-') // after 5 and 12 digits
                     }
                 }
                 val formatted = sb.toString()

@@ -17,6 +17,7 @@ import com.garvetra.generalpublicapp.R
 import com.garvetra.generalpublicapp.data.local.Prefs
 import com.garvetra.generalpublicapp.data.repository.AuthRepository
 import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -124,6 +125,9 @@ class SettingsFragment : Fragment() {
                             Log.e("SettingsFragment", "Could not read error body: ${e.message}")
                         }
                     }
+                } catch (e: CancellationException) {
+                    // The fragment is being destroyed and may have no context left to show a toast.
+                    throw e
                 } catch (e: Exception) {
                     Log.e("SettingsFragment", "Exception during PIN change: ${e.message}", e)
                     Toast.makeText(requireContext(), "Network error: ${e.message}", Toast.LENGTH_LONG).show()

@@ -229,10 +229,10 @@ class TransactionDetailsFragment : Fragment() {
                 binding.tvRatePerKg.text = "PKR 0.00"
             }
 
-            // Calculate total amount from rate_applied * quota * members instead of using total_amount
-            // Use actual API values: rate_applied and alloted_quota
-            val calculatedTotalAmount = apiRateApplied * quota * members
-            Log.d("TransactionDetails", "Calculating total amount: $apiRateApplied * $quota * $members = $calculatedTotalAmount")
+            // Calculate total amount from the displayed rate * quota * members instead of using total_amount
+            // Use actual API values: rate_applied (or current_wheat_rate) and alloted_quota
+            val calculatedTotalAmount = displayRate * quota * members
+            Log.d("TransactionDetails", "Calculating total amount: $displayRate * $quota * $members = $calculatedTotalAmount")
             Log.d("TransactionDetails", "Database total_amount: ${transaction.total_amount}, Calculated: $calculatedTotalAmount")
 
             try {
