@@ -63,10 +63,10 @@ class MainActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val activeDestination = navController.currentDestination
-                val token2 = Prefs(this@MainActivity).getToken()
+                val token = Prefs(this@MainActivity).getToken()
                 // The token is re-read on every back press because logout can clear it while this
                 // activity stays alive.
-                if (activeDestination?.id == R.id.loginFragment || token2.isNullOrBlank()) {
+                if (activeDestination?.id == R.id.loginFragment || token.isNullOrBlank()) {
                     // default behavior when on login or not logged in
                     finish()
                 } else {
@@ -232,7 +232,7 @@ class MainActivity : AppCompatActivity() {
         // Only a missing token forces the login screen; the class-name check skips navigation when
         // login is already showing, so it is not pushed twice.
         if (token.isNullOrBlank() && currentChild?.javaClass?.simpleName != "LoginFragment") {
-            val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            val navController = (navHost as NavHostFragment).navController
             // Pops the dashboard entry so back from login cannot return to a logged-in screen.
             val options = NavOptions.Builder().setPopUpTo(R.id.dashboardFragment, inclusive = true).build()
             navController.navigate(R.id.loginFragment, null, options)
