@@ -180,25 +180,20 @@ class MainActivity : AppCompatActivity() {
                     val cnic = household?.cnic
                     // TextViews may only be touched on the main thread, where this coroutine
                     // already runs.
-                    runOnUiThread {
-                        // Update UI on main thread
-                        if (!name.isNullOrBlank()) {
-                            tvUserName.text = name
-                        } else {
-                            tvUserName.text = "User"
-                        }
-                        if (!cnic.isNullOrBlank()) {
-                            val maskedCnic = maskCnic(cnic)
-                            tvCnic.text = maskedCnic
-                        } else {
-                            tvCnic.text = "CNIC: *****"
-                        }
-                    }
-                } catch (e: Exception) {
-                    runOnUiThread {
+                    if (!name.isNullOrBlank()) {
+                        tvUserName.text = name
+                    } else {
                         tvUserName.text = "User"
+                    }
+                    if (!cnic.isNullOrBlank()) {
+                        val maskedCnic = maskCnic(cnic)
+                        tvCnic.text = maskedCnic
+                    } else {
                         tvCnic.text = "CNIC: *****"
                     }
+                } catch (e: Exception) {
+                    tvUserName.text = "User"
+                    tvCnic.text = "CNIC: *****"
                 }
             }
         } else {
