@@ -15,6 +15,7 @@ import com.garvetra.generalpublicapp.data.api.ApiClient
 import com.garvetra.generalpublicapp.data.local.Prefs
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.navigation.NavigationView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -191,6 +192,9 @@ class MainActivity : AppCompatActivity() {
                     } else {
                         tvCnic.text = "CNIC: *****"
                     }
+                } catch (e: CancellationException) {
+                    // A newer refresh replaced this request; leave the header to it.
+                    throw e
                 } catch (e: Exception) {
                     tvUserName.text = "User"
                     tvCnic.text = "CNIC: *****"
